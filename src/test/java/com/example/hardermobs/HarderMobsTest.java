@@ -97,7 +97,7 @@ class HarderMobsTest {
     void hitWithoutLivingSourceOrOnClientIsKept() {
         a.f_20913_ = b.f_20913_ = 1;
         b.random = () -> 0.5f;
-        assertEquals(8, post(new LivingHurtEvent(b, new DamageSource(null), 8)).getAmount());
+        assertEquals(8, hit(null, b, 8));
         level.f_46443_ = true;
         assertEquals(8, hit(a, b, 8));
     }
